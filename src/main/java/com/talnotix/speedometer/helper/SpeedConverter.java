@@ -1,0 +1,43 @@
+package com.talnotix.speedometer.helper;
+
+import android.annotation.SuppressLint;
+
+import com.talnotix.speedometer.App;
+import com.talnotix.speedometer.enums.SpeedUnit;
+
+/**
+ * Formats an average speed from metres and milliseconds, using the unit from settings.
+ */
+public class SpeedConverter {
+    private static final int MILLISECONDS_IN_SECOND = 1000;
+
+    @SuppressLint("DefaultLocale")
+    public static String getSpeed(long time, float distance) {
+        SpeedUnit speedUnit = App.getAppComponent().getAuthentication()
+                .getSpeedUnit();
+        // Zero time would divide by zero; under 10 m also shows 0.00.
+        if (time == 0 || distance < 10) {
+            return String.format("%3.2f", 0.000);
+        }
+        double result;
+
+        // Format uses the default locale, so the decimal separator varies by device.
+        switch (speedUnit) {
+            case km_h:
+                // Time is cut to whole seconds first: 1000 m over 100500 ms gives 10 m/s, "36.00".
+                result = (double) distance / (time / MILLISECONDS_IN_SECOND) * 3.6f;
+                return String.format("%3.2f",
+                        (double) result);
+            case mile_h:
+                result = (double) distance / (time / MILLISECONDS_IN_SECOND) * 2.23694f;
+                return String.format("%3.2f",
+                        (double) result);
+            case m_s:
+                result = (double) distance / (time / MILLISECONDS_IN_SECOND);
+                return String.format("%3.2f",
+                        (double) result);
+            default:
+                return String.format("%3.2f", 0.000);
+        }
+    }
+}
