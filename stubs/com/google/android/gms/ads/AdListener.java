@@ -1,0 +1,11 @@
+package com.google.android.gms.ads;
+
+/** Part of the ads stand-in (see MobileAds). */
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+
+    public void onAdClosed() {
+    }
+}

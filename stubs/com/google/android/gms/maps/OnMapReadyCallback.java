@@ -1,0 +1,6 @@
+package com.google.android.gms.maps;
+
+/** Part of the maps stand-in (see SupportMapFragment). */
+public interface OnMapReadyCallback {
+    void onMapReady(GoogleMap googleMap);
+}

@@ -1,0 +1,22 @@
+package com.google.android.gms.maps.model;
+
+/** Part of the maps stand-in (see SupportMapFragment): a marker's position and icon. */
+public final class MarkerOptions {
+
+    private LatLng position;
+    private BitmapDescriptor icon;
+
+    public MarkerOptions position(LatLng position) {
+        this.position = position;
+        return this;
+    }
+
+    public MarkerOptions icon(BitmapDescriptor icon) {
+        this.icon = icon;
+        return this;
+    }
+
+    public LatLng getPosition() {
+        return position;
+    }
+}
