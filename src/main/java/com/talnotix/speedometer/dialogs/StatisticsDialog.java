@@ -127,8 +127,8 @@ public class StatisticsDialog extends BaseDialogFragment {
 
     private void setTripData(Trip trip) {
         SpeedModel speedModel = authentication.getSpeedModel(trip);
-        // Distance is divided by 1000 for display, e.g. 2500 gives 2.5.
-        double distance = speedModel.getDistance() / 1000.0;
+        // getDistance already gives the distance in the chosen unit, as the dashboard shows it.
+        double distance = speedModel.getDistance();
 
         max.setText(getString(R.string.max_temp,
                 speedModel.getMaxSpeedUnit()));

@@ -14,6 +14,6 @@ public interface TalnotixAPI {
   @GET("?key=YOUR_API_KEY")
   Call<AdResponse> getData(@Query("uid") String uuid,
                            @Query("dpi") String dpi,
-                           @Query("app_id ") String appID);
+                           @Query("app_id") String appID);
 
 }

@@ -533,7 +533,7 @@ public class MainActivity extends BaseActivity
                 showDialog(statisticsDialog);
                 break;
             case R.id.menu_lock_screen_rotation:
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+                setRequestedOrientation(orientationLocked ? ActivityInfo.SCREEN_ORIENTATION_USER : ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 orientationLocked = !orientationLocked;
                 break;
             case R.id.menu_set_warning:
