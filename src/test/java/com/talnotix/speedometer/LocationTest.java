@@ -89,6 +89,9 @@ public class LocationTest extends AppTestBase {
         assertEquals(10f, auth().getSpeedModel(Trip.A).getMaxSpeed(), 0f);
         assertEquals(0.222f, auth().getSpeedModel(Trip.A).getDistance(), 0.0005f);
         assertEquals(0f, auth().getSpeedModel(Trip.B).getMaxSpeed(), 0f);
+
+        fix(52.003, 13.0, 0.2f, 5);
+        assertEquals("0.22km", readout(view(R.id.km)));
     }
 
     @Test
