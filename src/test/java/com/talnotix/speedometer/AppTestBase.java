@@ -20,13 +20,13 @@ import com.talnotix.speedometer.auth.Authentication;
 import com.talnotix.speedometer.service.LocationService;
 
 import org.junit.runner.RunWith;
-
-import java.time.Duration;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 /**
  * Starts MainActivity as the app does and drives it the way a user and the system would.
