@@ -15,9 +15,6 @@ public class GoogleMap {
 
     private final List<LatLng> markers = new ArrayList<>();
     private CameraPosition cameraPosition;
-    private boolean myLocationEnabled;
-    private OnCameraMoveStartedListener cameraMoveStartedListener;
-    private OnMyLocationButtonClickListener myLocationButtonClickListener;
 
     public void clear() {
         markers.clear();
@@ -40,16 +37,14 @@ public class GoogleMap {
         return cameraPosition;
     }
 
+    /** Nothing moves or locates the stand-in by itself, so these have nothing to keep. */
     public void setMyLocationEnabled(boolean enabled) {
-        myLocationEnabled = enabled;
     }
 
     public void setOnCameraMoveStartedListener(OnCameraMoveStartedListener listener) {
-        cameraMoveStartedListener = listener;
     }
 
     public void setOnMyLocationButtonClickListener(OnMyLocationButtonClickListener listener) {
-        myLocationButtonClickListener = listener;
     }
 
     public interface OnCameraMoveStartedListener {

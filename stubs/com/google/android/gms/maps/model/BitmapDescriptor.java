@@ -1,11 +1,5 @@
 package com.google.android.gms.maps.model;
 
-/** Part of the maps stand-in (see SupportMapFragment): names the drawable of an icon. */
+/** Part of the maps stand-in (see SupportMapFragment): an icon, which it never draws. */
 public final class BitmapDescriptor {
-
-    final int resourceId;
-
-    BitmapDescriptor(int resourceId) {
-        this.resourceId = resourceId;
-    }
 }

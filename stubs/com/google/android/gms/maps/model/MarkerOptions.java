@@ -1,18 +1,17 @@
 package com.google.android.gms.maps.model;
 
-/** Part of the maps stand-in (see SupportMapFragment): a marker's position and icon. */
+/** Part of the maps stand-in (see SupportMapFragment): a marker's position. */
 public final class MarkerOptions {
 
     private LatLng position;
-    private BitmapDescriptor icon;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
         return this;
     }
 
+    /** The stand-in draws no icon. */
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
         return this;
     }
 
