@@ -146,6 +146,7 @@ public class MenuTest extends AppTestBase {
         assertEquals(R.drawable.circle_red, drawableId(((ImageView) view(R.id.circle)).getDrawable()));
         assertEquals(R.drawable.button_bg_red, drawableId(view(R.id.reset_button).getBackground()));
         assertEquals(redColour, ((PorterDuffColorFilter) ((ImageView) view(R.id.compass)).getColorFilter()).getColor());
+        assertEquals(redColour, ((TextView) view(R.id.max).findViewById(R.id.unit)).getCurrentTextColor());
 
         controller.pause().stop().destroy();
         launch();

@@ -372,6 +372,7 @@ public class MainFragment extends BaseFragment {
         setBatteryLevel(batteryLevel);
         mph.init();
         speedTv.init();
+        max.updateUnitColor();
         avg.updateUnitColor();
         tripTv.init();
         km.updateUnitColor();
