@@ -1,7 +1,9 @@
 package com.talnotix.speedometer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -9,12 +11,15 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.BatteryManager;
+import android.os.CountDownTimer;
 import android.os.SystemClock;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.widget.Button;
 import android.widget.ImageView;
 
+import com.talnotix.speedometer.Arch.main.Fragment.MainFragment;
 import com.talnotix.speedometer.enums.Trip;
 import com.talnotix.speedometer.model.SpeedModel;
 import com.talnotix.speedometer.ui.CompassView;
@@ -23,6 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
+import java.lang.reflect.Field;
 import java.util.Calendar;
 
 public class DashboardTest extends AppTestBase {
@@ -61,14 +67,32 @@ public class DashboardTest extends AppTestBase {
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(orientation).setValues(new float[]{90.4f, 0, 0}).build());
         assertEquals(-90f, ((CompassView) view(R.id.compass)).getRotation(), 0f);
+
+        controller.pause();
+        assertFalse(shadowOf(sensors).hasListener(activity));
+        controller.resume();
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(orientation).setValues(new float[]{180f, 0, 0}).build());
+        assertEquals(-180f, ((CompassView) view(R.id.compass)).getRotation(), 0f);
     }
 
     @Test
-    public void clockShowsHoursMinutesAndHalfOfDay() {
+    public void clockShowsHoursMinutesAndHalfOfDay() throws Exception {
         launch();
         Calendar now = Calendar.getInstance();
-        assertEquals(String.format("%02d:%02d", now.get(Calendar.HOUR), now.get(Calendar.MINUTE)), text(R.id.time));
+        int hour = now.get(Calendar.HOUR) == 0 ? 12 : now.get(Calendar.HOUR);
+        assertEquals(String.format("%02d:%02d", hour, now.get(Calendar.MINUTE)), text(R.id.time));
         assertEquals(now.get(Calendar.AM_PM) == Calendar.AM ? "AM" : "PM", text(R.id.am_pm));
+
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        MainFragment main = (MainFragment) fragments.getFragments().stream()
+                .filter(fragment -> fragment instanceof MainFragment).findFirst().get();
+        Field clock = MainFragment.class.getDeclaredField("timer");
+        clock.setAccessible(true);
+        CountDownTimer first = (CountDownTimer) clock.get(main);
+        fragments.beginTransaction().detach(main).commitNow();
+        fragments.beginTransaction().attach(main).commitNow();
+        assertTrue(shadowOf(first).isCancelled());
     }
 
     @Test

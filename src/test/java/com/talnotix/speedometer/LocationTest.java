@@ -27,6 +27,7 @@ import com.talnotix.speedometer.ui.AppColorSwitch;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
 
@@ -110,14 +111,18 @@ public class LocationTest extends AppTestBase {
         assertTrue(auth().isWarningEnabled());
 
         fix(52.0, 13.0, 10, 5);
-        assertTrue(alert(service).isPlaying());
-        assertTrue(alert(service).isLooping());
+        MediaPlayer playing = alert(service);
+        assertTrue(playing.isPlaying());
+        assertTrue(playing.isLooping());
         fix(52.001, 13.0, 5, 5);
         assertFalse(alert(service).isPlaying());
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(playing).getState());
 
         auth().setWarningEnabled(false);
         fix(52.002, 13.0, 10, 5);
         assertFalse(alert(service).isPlaying());
+        service.onDestroy();
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(alert(service)).getState());
     }
 
     private static MediaPlayer alert(LocationService service) throws Exception {

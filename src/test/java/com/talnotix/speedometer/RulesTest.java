@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.ViewGroup;
+
 import com.talnotix.speedometer.enums.SpeedUnit;
 import com.talnotix.speedometer.helper.SpeedConverter;
 import com.talnotix.speedometer.ui.AppCustomTextView;
@@ -18,8 +20,8 @@ import org.junit.Test;
 public class RulesTest extends AppTestBase {
 
     @Test
-    public void averageSpeedUsesWholeSecondsAndTheChosenUnit() {
-        assertEquals("36.00", SpeedConverter.getSpeed(100500, 1000));
+    public void averageSpeedUsesTheChosenUnit() {
+        assertEquals("35.82", SpeedConverter.getSpeed(100500, 1000));
         auth().setSpeedUnit(SpeedUnit.mile_h);
         assertEquals("22.37", SpeedConverter.getSpeed(100000, 1000));
         assertEquals("0.00", SpeedConverter.getSpeed(0, 1000));
@@ -56,5 +58,17 @@ public class RulesTest extends AppTestBase {
         assertEquals("5.00MAX", readout(max));
         max.setFormattedText("12");
         assertEquals(".MAX", readout(max));
+
+        ViewGroup row = (ViewGroup) km.getParent();
+        int index = row.indexOfChild(km);
+        row.removeView(km);
+        row.addView(km, index);
+        km.setFormattedText("7.25");
+        assertEquals("7.25km", readout(km));
+        row.removeView(km);
+
+        AppCustomTextView built = new AppCustomTextView(activity);
+        built.setFormattedText("1042.50");
+        assertEquals("042.50", readout(built));
     }
 }

@@ -24,16 +24,16 @@ public class SpeedConverter {
         // Format uses the default locale, so the decimal separator varies by device.
         switch (speedUnit) {
             case km_h:
-                // Time is cut to whole seconds first: 1000 m over 100500 ms gives 10 m/s, "36.00".
-                result = (double) distance / (time / MILLISECONDS_IN_SECOND) * 3.6f;
+                // Seconds keep their fraction: 1000 m over 100500 ms gives 9.95 m/s, "35.82".
+                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * 3.6f;
                 return String.format("%3.2f",
                         (double) result);
             case mile_h:
-                result = (double) distance / (time / MILLISECONDS_IN_SECOND) * 2.23694f;
+                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * 2.23694f;
                 return String.format("%3.2f",
                         (double) result);
             case m_s:
-                result = (double) distance / (time / MILLISECONDS_IN_SECOND);
+                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND);
                 return String.format("%3.2f",
                         (double) result);
             default:

@@ -104,6 +104,8 @@ public class LocationService extends Service implements LocationListener {
                 .getSAProvider().setService(null);
         locationManager.removeUpdates(this);
         stopAlert();
+        if (mediaPlayer != null)
+            mediaPlayer.release();
     }
 
     @Override
@@ -221,12 +223,13 @@ public class LocationService extends Service implements LocationListener {
     }
 
     /**
-     * A stopped MediaPlayer must be prepared again before start, so a fresh looping one replaces
-     * it, ready for the next alert.
+     * A stopped MediaPlayer must be prepared again before start, so it is released and a fresh
+     * looping one replaces it, ready for the next alert.
      */
     public void stopAlert(){
         if(mediaPlayer != null && mediaPlayer.isPlaying()){
             mediaPlayer.stop();
+            mediaPlayer.release();
             mediaPlayer = MediaPlayer.create(this, R.raw.alert);
             mediaPlayer.setLooping(true);
         }

@@ -38,7 +38,7 @@ public class AppColorSwitch extends SwitchCompat {
     public void setChecked(boolean checked) {
         // Keeps the track tint in step with the checked state on every toggle.
         super.setChecked(checked);
-        setTrackTintList(ColorStateList.valueOf(checked ? getColor() : getResources().getColor(R.color.statistics_btn_selected)));
+        setTrackTintList(ColorStateList.valueOf(checked ? getColor() : getResources().getColor(R.color.button_bg)));
     }
 
     /**

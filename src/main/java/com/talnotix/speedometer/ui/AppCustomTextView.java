@@ -44,11 +44,13 @@ public class AppCustomTextView extends LinearLayoutCompat {
 
     /**
      * Without attributes, fourLetter stays false, so the thousands cell is hidden and the layout's
-     * own colors and unit text are kept.
+     * own colors and unit text are kept. Built in code, the view is not inflated, so it binds here.
      */
     public AppCustomTextView(Context context) {
         super(context);
         inflate(context);
+        unbinder = ButterKnife.bind(this);
+        setViews();
     }
 
     public AppCustomTextView(Context context, AttributeSet attrs) {
@@ -64,8 +66,8 @@ public class AppCustomTextView extends LinearLayoutCompat {
     }
 
     /**
-     * Fields are bound only here, and the framework calls this when the view is inflated from XML.
-     * By then the constructor has already read the attributes that setViews() applies.
+     * Fields are bound here when the view is inflated from XML; the framework calls this after the
+     * constructor has already read the attributes that setViews() applies.
      */
     @Override
     protected void onFinishInflate() {
@@ -74,10 +76,21 @@ public class AppCustomTextView extends LinearLayoutCompat {
         setViews();
     }
 
+    /**
+     * A detach clears the bound fields, so a view attached again binds them anew.
+     */
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (unbinder == null)
+            unbinder = ButterKnife.bind(this);
+    }
+
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         unbinder.unbind();
+        unbinder = null;
     }
 
     public void setUnitText(String text) {

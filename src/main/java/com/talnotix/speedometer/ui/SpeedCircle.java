@@ -34,10 +34,9 @@ public class SpeedCircle extends ImageView {
      */
     public void init(){
         int color;
-        // The layout editor has no app component, so the preview reads cyan from resources
-        // instead.
+        // The layout editor has no app component, so the preview uses cyan instead.
         if (isInEditMode()) {
-            color = getResources().getColor(R.color.cyan);
+            color = R.color.cyan;
         }
         else {
             // This is compared against R.color ids below, so it must return a resource id.

@@ -241,6 +241,7 @@ public class MainActivity extends BaseActivity
     protected void onPause() {
         super.onPause();
         saProvider.setListener(null);
+        sensorManager.unregisterListener(this);
         removeDialogs();
     }
 
@@ -251,6 +252,8 @@ public class MainActivity extends BaseActivity
         saProvider.setService(null);
         stopService(new Intent(this, LocationService.class));
         timer.cancel();
+        if (adTimer != null)
+            adTimer.cancel();
     }
 
     private void inject() {
@@ -805,7 +808,10 @@ public class MainActivity extends BaseActivity
         adsShown = true;
         adContainer.setVisibility(View.VISIBLE);
         final AdViewPagerAdapter adapter = new AdViewPagerAdapter(getSupportFragmentManager(), adModel);
+        if (adTimer != null)
+            adTimer.cancel();
         adTimer = new Timer();
+        adPager.clearOnPageChangeListeners();
         adPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int i, float v, int i1) {

@@ -202,7 +202,10 @@ public class MainFragment extends BaseFragment {
      * Updates time every 10 seconds
      */
     private void timerEvent() {
-        // onFinish does nothing, so the clock stops after a day unless the view is created again.
+        // onFinish does nothing, so the clock stops after a day unless the view is created again,
+        // which replaces the previous timer.
+        if (timer != null)
+            timer.cancel();
         timer = new CountDownTimer(MILLIS_IN_DEY, MILLIS_IN_SEC * 10) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -219,9 +222,10 @@ public class MainFragment extends BaseFragment {
 
     private void setTime() {
         Calendar cal = Calendar.getInstance();
-        // Calendar.HOUR runs 0–11, so noon and midnight show as "00"; single digits are padded,
-        // e.g. 7:05 gives "07" and "05".
-        String hour = cal.get(Calendar.HOUR) < 10 ? "0" + cal.get(Calendar.HOUR) : String.valueOf(cal.get(Calendar.HOUR));
+        // Calendar.HOUR runs 0–11, so noon and midnight are shown as "12"; single digits are
+        // padded, e.g. 7:05 gives "07" and "05".
+        int halfDayHour = cal.get(Calendar.HOUR) == 0 ? 12 : cal.get(Calendar.HOUR);
+        String hour = halfDayHour < 10 ? "0" + halfDayHour : String.valueOf(halfDayHour);
         String minute = cal.get(Calendar.MINUTE) < 10 ? "0" + cal.get(Calendar.MINUTE) : String.valueOf(cal.get(Calendar.MINUTE));
         time.setText(getString(R.string.time_format, hour, minute));
         amOrPm.setText(cal.get(Calendar.AM_PM) == Calendar.AM ? am : pm);
