@@ -29,8 +29,8 @@ import java.util.Calendar;
  * alert sound while speed exceeds the warning limit.
  */
 public class LocationService extends Service implements LocationListener {
-    public static final float METER_SECOND_DIFF_TO_KM_HOUR = 3.6f;
-    public static final float METER_SECOND_DIFF_TO_MILL_HOUR = 2.23694f;
+    public static final float METER_SECOND_TO_KM_HOUR = 3.6f;
+    public static final float METER_SECOND_TO_MILE_HOUR = 2.23694f;
     private LocationManager locationManager;
     /**
      * These initialisers run at construction, so the app component must already exist.
@@ -242,7 +242,7 @@ public class LocationService extends Service implements LocationListener {
      */
     private int getSpeed(float speed) {
         if (speedUnit == null) {
-            return (int) (speed * METER_SECOND_DIFF_TO_KM_HOUR);
+            return (int) (speed * METER_SECOND_TO_KM_HOUR);
         }
         int result = 0;
         switch (speedUnit) {

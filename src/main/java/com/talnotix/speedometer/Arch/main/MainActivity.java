@@ -265,8 +265,8 @@ public class MainActivity extends BaseActivity
                 .inject(this);
     }
 
-    private void showPurchaseDialog(@Nullable Bundle savedInodedInstanceState) {
-        if (savedInodedInstanceState == null)
+    private void showPurchaseDialog(@Nullable Bundle savedInstanceState) {
+        if (savedInstanceState == null)
             authentication.incrementLogInCount();
         if (authentication.getLogInCount() == 0) {
             showDialog(purchaseDialog);
@@ -759,7 +759,7 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void imageCLicked(String url) {
+    public void imageClicked(String url) {
         closeClicked();
         final Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(url));

@@ -92,10 +92,10 @@ public class AdFragment extends BaseFragment {
 
     @OnClick(R.id.image)
     void showUrl(){
-        listener.imageCLicked(url);
+        listener.imageClicked(url);
     }
 
     public interface AdFragmentListener {
-        void imageCLicked(String url);
+        void imageClicked(String url);
     }
 }

@@ -75,7 +75,7 @@ public class MainFragment extends BaseFragment {
      * 24 * 60 * 60 * 1000 = 86,400,000 ms; with a 10 s interval the timer ticks about 8,640 times
      * before it finishes.
      */
-    public static final long MILLIS_IN_DEY = 24 * 60 * 60 * 1000;
+    public static final long MILLIS_IN_DAY = 24 * 60 * 60 * 1000;
     private CountDownTimer timer;
     private OnMainFragmentListener listener;
     private SingletonData singletonData = App.getAppComponent().getSingletonData();
@@ -206,7 +206,7 @@ public class MainFragment extends BaseFragment {
         // which replaces the previous timer.
         if (timer != null)
             timer.cancel();
-        timer = new CountDownTimer(MILLIS_IN_DEY, MILLIS_IN_SEC * 10) {
+        timer = new CountDownTimer(MILLIS_IN_DAY, MILLIS_IN_SEC * 10) {
             @Override
             public void onTick(long millisUntilFinished) {
                 setTime();
