@@ -26,7 +26,7 @@ public class SetWarningDialog extends BaseDialogFragment {
     private SpeedWarningListener listener;
 
     @BindView(R.id.set_warning_switch)
-    AppColorSwitch aSwitch;
+    AppColorSwitch warningSwitch;
 
     @BindView(R.id.number_picker_100)
     AppColorNumberPicker numberPicker_100;
@@ -66,24 +66,24 @@ public class SetWarningDialog extends BaseDialogFragment {
         super.onStart();
         // Stored values are applied before the listeners are set, so showing the dialog writes
         // nothing back and leaves the switch as stored.
-        aSwitch.setChecked(authentication.isWarningEnabled());
+        warningSwitch.setChecked(authentication.isWarningEnabled());
         numberPicker_100.setValue(authentication.getWarning100());
         numberPicker_10.setValue(authentication.getWarning10());
         numberPicker_1.setValue(authentication.getWarning1());
-        aSwitch.setOnCheckedChangeListener((compoundButton, b) -> authentication.setWarningEnabled(b));
-        numberPicker_100.setOnValueChangedListener((numberPicker, i, i1) -> {
-            authentication.setWarning100(i1);
+        warningSwitch.setOnCheckedChangeListener((button, isChecked) -> authentication.setWarningEnabled(isChecked));
+        numberPicker_100.setOnValueChangedListener((picker, oldValue, newValue) -> {
+            authentication.setWarning100(newValue);
             // Changing any picker turns the switch on, and that in turn runs the switch listener,
             // which stores enabled as true.
-            aSwitch.setChecked(true);
+            warningSwitch.setChecked(true);
         });
-        numberPicker_10.setOnValueChangedListener((numberPicker, i, i1) -> {
-            authentication.setWarning10(i1);
-            aSwitch.setChecked(true);
+        numberPicker_10.setOnValueChangedListener((picker, oldValue, newValue) -> {
+            authentication.setWarning10(newValue);
+            warningSwitch.setChecked(true);
         });
-        numberPicker_1.setOnValueChangedListener((numberPicker, i, i1) -> {
-            authentication.setWarning1(i1);
-            aSwitch.setChecked(true);
+        numberPicker_1.setOnValueChangedListener((picker, oldValue, newValue) -> {
+            authentication.setWarning1(newValue);
+            warningSwitch.setChecked(true);
         });
     }
 

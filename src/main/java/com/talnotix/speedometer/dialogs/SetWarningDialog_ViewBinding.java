@@ -20,7 +20,7 @@ public class SetWarningDialog_ViewBinding implements Unbinder {
 
     // All four views are required and must be of the declared classes; otherwise binding throws
     // IllegalStateException naming the field.
-    target.aSwitch = Utils.findRequiredViewAsType(source, R.id.set_warning_switch, "field 'aSwitch'", AppColorSwitch.class);
+    target.warningSwitch = Utils.findRequiredViewAsType(source, R.id.set_warning_switch, "field 'warningSwitch'", AppColorSwitch.class);
     target.numberPicker_100 = Utils.findRequiredViewAsType(source, R.id.number_picker_100, "field 'numberPicker_100'", AppColorNumberPicker.class);
     target.numberPicker_10 = Utils.findRequiredViewAsType(source, R.id.number_picker_10, "field 'numberPicker_10'", AppColorNumberPicker.class);
     target.numberPicker_1 = Utils.findRequiredViewAsType(source, R.id.number_picker_1, "field 'numberPicker_1'", AppColorNumberPicker.class);
@@ -34,7 +34,7 @@ public class SetWarningDialog_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.aSwitch = null;
+    target.warningSwitch = null;
     target.numberPicker_100 = null;
     target.numberPicker_10 = null;
     target.numberPicker_1 = null;

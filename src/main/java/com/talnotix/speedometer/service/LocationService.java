@@ -90,10 +90,10 @@ public class LocationService extends Service implements LocationListener {
     }
 
     @SuppressLint("MissingPermission")
-    private void subscribeProvider(final String networkProvider) {
+    private void subscribeProvider(final String providerName) {
         // Fixes at most every 800 ms with no minimum distance; the interval clock starts at
         // subscription.
-        locationManager.requestLocationUpdates(networkProvider, 800, 0, this);
+        locationManager.requestLocationUpdates(providerName, 800, 0, this);
         updateStartTime();
     }
 
@@ -270,19 +270,19 @@ public class LocationService extends Service implements LocationListener {
      * Provider on or off is reported to the listener as a connection state.
      */
     @Override
-    public void onProviderEnabled(String s) {
+    public void onProviderEnabled(String providerName) {
         provider
                 .getListener().setConnectionType(ConnectionType.CONNECTED);
     }
 
     @Override
-    public void onProviderDisabled(String s) {
+    public void onProviderDisabled(String providerName) {
         provider
                 .getListener().setConnectionType(ConnectionType.NO_CONNECTION);
     }
 
     @Override
-    public void onStatusChanged(String s, int i, Bundle bundle) {
+    public void onStatusChanged(String providerName, int status, Bundle extras) {
 
     }
 

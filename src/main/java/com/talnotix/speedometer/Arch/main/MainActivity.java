@@ -739,8 +739,8 @@ public class MainActivity extends BaseActivity
     }
 
     @Override
-    public void onCameraMoveStarted(int i) {
-        switch (i) {
+    public void onCameraMoveStarted(int reason) {
+        switch (reason) {
             case GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE:
                 googleMap.clear();
                 enableMyLocation();
@@ -814,19 +814,19 @@ public class MainActivity extends BaseActivity
         adPager.clearOnPageChangeListeners();
         adPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
                 adTimer.cancel();
                 adTimer = new Timer();
                 schedulePager();
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

@@ -17,9 +17,9 @@ public class AdViewPagerAdapter extends FragmentPagerAdapter {
      */
     public AdViewPagerAdapter(FragmentManager fm, AdModel model) {
         super(fm);
-        String oldLink = model.getImages().get(0);
+        String firstImage = model.getImages().get(0);
         model.getImages().remove(0);
-        model.getImages().add(0, oldLink);
+        model.getImages().add(0, firstImage);
         this.model = model;
     }
 
