@@ -121,7 +121,7 @@ public class DashboardTest extends AppTestBase {
         auth().setTrip();
         SpeedModel tripB = new SpeedModel();
         tripB.setMaxSpeed(10);
-        auth().setSpeedMode(tripB);
+        auth().setSpeedModel(tripB);
         auth().setTrip();
         auth().setTrip();
 
@@ -167,7 +167,7 @@ public class DashboardTest extends AppTestBase {
         model.setMaxSpeed(10);
         model.setDistance(5000);
         model.setTime(100000);
-        auth().setSpeedMode(model);
+        auth().setSpeedModel(model);
 
         view(R.id.max).performLongClick();
         idle();
@@ -191,7 +191,7 @@ public class DashboardTest extends AppTestBase {
         assertEquals("0.00km", readout(view(R.id.km)));
 
         model.setMaxSpeed(10);
-        auth().setSpeedMode(model);
+        auth().setSpeedModel(model);
         click(view(R.id.reset_button));
         assertNotNull(dialog("resetTrip"));
         clickIn(dialog("resetTrip"), R.id.yes_button);

@@ -79,11 +79,11 @@ public class MenuTest extends AppTestBase {
         tripA.setMaxSpeed(10);
         tripA.setDistance(5000);
         tripA.setTime(500000);
-        auth().setSpeedMode(tripA);
+        auth().setSpeedModel(tripA);
         auth().setTrip();
         SpeedModel tripB = new SpeedModel();
         tripB.setMaxSpeed(20);
-        auth().setSpeedMode(tripB);
+        auth().setSpeedModel(tripB);
         auth().setTrip();
         auth().setTrip();
 

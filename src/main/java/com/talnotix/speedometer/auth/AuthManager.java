@@ -191,17 +191,17 @@ public class AuthManager implements Authentication {
     }
 
     @Override
-    public void setSpeedMode(SpeedModel model) {
+    public void setSpeedModel(SpeedModel model) {
         // While paused, updates are dropped silently.
         if (isPaused)
             return;
-        setSpeedModel(model);
+        saveSpeedModel(model);
     }
 
     /**
      * Writes to the slot of whichever trip is selected at call time.
      */
-    private void setSpeedModel(SpeedModel model) {
+    private void saveSpeedModel(SpeedModel model) {
         SharedPreferences.Editor editor = prefs.edit();
         switch (getTrip()){
             case A:
@@ -264,8 +264,8 @@ public class AuthManager implements Authentication {
 
     @Override
     public void resetTrip() {
-        // Calls setSpeedModel directly, so resets happen even while paused.
-        setSpeedModel(new SpeedModel());
+        // Calls saveSpeedModel directly, so resets happen even while paused.
+        saveSpeedModel(new SpeedModel());
     }
 
     @Override
@@ -274,21 +274,21 @@ public class AuthManager implements Authentication {
         // trip's data into another slot.
         SpeedModel speedModel = getSpeedModel();
         speedModel.resetMaxSpeed();
-        setSpeedModel(speedModel);
+        saveSpeedModel(speedModel);
     }
 
     @Override
     public void resetAvgSpeed() {
         SpeedModel speedModel = getSpeedModel();
         speedModel.resetAVG();
-        setSpeedModel(speedModel);
+        saveSpeedModel(speedModel);
     }
 
     @Override
     public void resetDistance() {
         SpeedModel speedModel = getSpeedModel();
         speedModel.resetDistance();
-        setSpeedModel(speedModel);
+        saveSpeedModel(speedModel);
     }
 
     @Override

@@ -62,7 +62,7 @@ public interface Authentication {
     /**
      * AuthManager ignores this while paused.
      */
-    void setSpeedMode(SpeedModel speedModel);
+    void setSpeedModel(SpeedModel speedModel);
 
     SpeedModel getSpeedModel();
 

@@ -141,7 +141,7 @@ public class LocationService extends Service implements LocationListener {
                 speedModel.setTime(time - startTime);
                 updateStartTime();
                 // The model is saved after every fix.
-                authentication.setSpeedMode(speedModel);
+                authentication.setSpeedModel(speedModel);
                 int speed = getSpeed(location.getSpeed());
                 // Resets totals that became NaN or infinite before they reach the listener.
                 if (Double.isNaN(speedModel.getDistance()) || Double.isInfinite(speedModel.getDistance())) {
@@ -177,7 +177,7 @@ public class LocationService extends Service implements LocationListener {
                                             location.getLongitude()),
                                     (location.getBearing()));
                 }
-                authentication.setSpeedMode(speedModel);
+                authentication.setSpeedModel(speedModel);
                 int speed = getSpeed(location.getSpeed());
                 if (Double.isNaN(speedModel.getDistance()) || Double.isInfinite(speedModel.getDistance())) {
                     speedModel.reloadDistance(0f);

@@ -52,13 +52,13 @@ public class SingletonData {
     }
 
     /**
-     * Needs a full PERIOD since startTime, two whole minutes since lastShown and showCount at most
-     * 8; 119999 ms divides to one minute.
+     * Needs a full PERIOD since startTime, two whole minutes since lastShown and speed at most 8;
+     * 119999 ms divides to one minute.
      */
-    public boolean showAdsTimer(int showCount){
+    public boolean showAdsTimer(int speed){
         long now = Calendar.getInstance().getTimeInMillis();
         return (now - startTime)/(PERIOD) >= 1
-                && (now - lastShown)/(60*1000) >= 2 && showCount<=8;
+                && (now - lastShown)/(60*1000) >= 2 && speed<=8;
     }
 
     /**

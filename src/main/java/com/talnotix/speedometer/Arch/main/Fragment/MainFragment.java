@@ -330,17 +330,17 @@ public class MainFragment extends BaseFragment {
         }
     }
 
-    private void setAvg(SpeedModel paused) {
+    private void setAvg(SpeedModel model) {
         // With zero distance or zero time there is no average, so the placeholder speed string is
         // shown.
-        if(paused.getDistanceAVG() != 0f && paused.getTime() != 0){
-            String avgSpeed = SpeedConverter.getSpeed(paused.getTime(), paused.getDistanceAVG()).replace(",", ".");
+        if(model.getDistanceAVG() != 0f && model.getTime() != 0){
+            String avgSpeed = SpeedConverter.getSpeed(model.getTime(), model.getDistanceAVG()).replace(",", ".");
             try {
                 // Double.valueOf only accepts a dot as the decimal separator, which is why the
                 // comma was replaced above.
-                double min = Double.valueOf(avgSpeed);
+                double average = Double.valueOf(avgSpeed);
                 // An average of 0.3 or less leaves the previous text in place.
-                if(min > 0.3) {
+                if(average > 0.3) {
                     avg.setFormattedText(avgSpeed);
                 }
             } catch (NumberFormatException e) {
