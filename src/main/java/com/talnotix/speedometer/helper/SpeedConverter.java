@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 
 import com.talnotix.speedometer.App;
 import com.talnotix.speedometer.enums.SpeedUnit;
+import com.talnotix.speedometer.service.LocationService;
 
 /**
  * Formats an average speed from metres and milliseconds, using the unit from settings.
@@ -25,11 +26,11 @@ public class SpeedConverter {
         switch (speedUnit) {
             case km_h:
                 // Seconds keep their fraction: 1000 m over 100500 ms gives 9.95 m/s, "35.82".
-                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * 3.6f;
+                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * LocationService.METER_SECOND_TO_KM_HOUR;
                 return String.format("%3.2f",
                         (double) result);
             case mile_h:
-                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * 2.23694f;
+                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * LocationService.METER_SECOND_TO_MILE_HOUR;
                 return String.format("%3.2f",
                         (double) result);
             case m_s:

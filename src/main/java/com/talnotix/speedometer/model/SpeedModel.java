@@ -2,6 +2,7 @@ package com.talnotix.speedometer.model;
 
 import com.talnotix.speedometer.App;
 import com.talnotix.speedometer.enums.SpeedUnit;
+import com.talnotix.speedometer.service.LocationService;
 
 /**
  * Running totals: distances in metres, speeds in metres per second, time in milliseconds.
@@ -110,11 +111,11 @@ public class SpeedModel {
                 break;
             }
             case km_h: {
-                speed = this.maxSpeed * 3.6f;
+                speed = this.maxSpeed * LocationService.METER_SECOND_TO_KM_HOUR;
                 break;
             }
             case mile_h: {
-                speed = this.maxSpeed * 2.23694f;
+                speed = this.maxSpeed * LocationService.METER_SECOND_TO_MILE_HOUR;
             }
             break;
             default:

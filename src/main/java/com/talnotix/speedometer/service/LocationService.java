@@ -251,10 +251,10 @@ public class LocationService extends Service implements LocationListener {
                 break;
             }
             case km_h:
-                result = (int) (speed * 3.6f);
+                result = (int) (speed * METER_SECOND_TO_KM_HOUR);
                 break;
             case mile_h: {
-                result = (int) (speed * 2.23694f);
+                result = (int) (speed * METER_SECOND_TO_MILE_HOUR);
             }
             break;
         }

@@ -189,10 +189,6 @@ public class AppCustomTextView extends LinearLayoutCompat {
         rightSideViews.get(1).setText(decimalDigits.length < 2 ? "0" : String.valueOf(decimalDigits[1]));
     }
 
-    /**
-     * Reads attributes by raw index 1 to 4, so these indices must match the attribute order in the
-     * AppCustomTextView styleable.
-     */
     private void init(Context context, AttributeSet attrs) {
         TypedArray typedArray = context.getTheme().obtainStyledAttributes(
                 attrs,
@@ -201,12 +197,12 @@ public class AppCustomTextView extends LinearLayoutCompat {
         );
 
         try {
-            fourLetter = typedArray.getBoolean(1, false);
-            frontTextColor = typedArray.getColor(2, 0);
-            unitTextColor = typedArray.getColor(4, 0);
+            fourLetter = typedArray.getBoolean(R.styleable.AppCustomTextView_fourLetter, false);
+            frontTextColor = typedArray.getColor(R.styleable.AppCustomTextView_frontTextColor, 0);
+            unitTextColor = typedArray.getColor(R.styleable.AppCustomTextView_unitTextColor, 0);
 
-            String unitTextFromResources = typedArray.getString(3);
-            unitText = unitTextFromResources == null ? typedArray.getNonResourceString(3)
+            String unitTextFromResources = typedArray.getString(R.styleable.AppCustomTextView_unitText);
+            unitText = unitTextFromResources == null ? typedArray.getNonResourceString(R.styleable.AppCustomTextView_unitText)
                     : unitTextFromResources;
 
         } finally {

@@ -274,7 +274,7 @@ public class MainActivity extends BaseActivity
     }
 
     private void timerEvent() {
-        timer = new CountDownTimer(86400000, 10000) {
+        timer = new CountDownTimer(MainFragment.MILLIS_IN_DAY, MainFragment.MILLIS_IN_SEC * 10) {
             @Override
             public void onTick(long millisUntilFinished) {
                 timerJob();
