@@ -332,7 +332,7 @@ public class AuthManager implements Authentication {
         DisplayMetrics metrics = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metrics);
         String density = getDensity(metrics);
-        prefs.edit().putString(DENSITY,getDensity(metrics)).apply();
+        prefs.edit().putString(DENSITY,density).apply();
         return density;
     }
 

@@ -127,8 +127,6 @@ public class StatisticsDialog extends BaseDialogFragment {
 
     private void setTripData(Trip trip) {
         SpeedModel speedModel = authentication.getSpeedModel(trip);
-        // getDistance already gives the distance in the chosen unit, as the dashboard shows it.
-        double distance = speedModel.getDistance();
 
         max.setText(getString(R.string.max_temp,
                 speedModel.getMaxSpeedUnit()));
@@ -138,8 +136,9 @@ public class StatisticsDialog extends BaseDialogFragment {
         avg.setText(getString(R.string.avg_temp,
                 SpeedConverter.getSpeed(speedModel.getTime(), speedModel.getDistanceAVG())));
 
+        // getDistance already gives the distance in the chosen unit, as the dashboard shows it.
         total.setText(getString(R.string.total_temp,
-                distance));
+                speedModel.getDistance()));
     }
 
     public interface OnTripChangeListener {

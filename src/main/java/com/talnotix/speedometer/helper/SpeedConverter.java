@@ -26,17 +26,14 @@ public class SpeedConverter {
         switch (speedUnit) {
             case km_h:
                 // Seconds keep their fraction: 1000 m over 100500 ms gives 9.95 m/s, "35.82".
-                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * LocationService.METER_SECOND_TO_KM_HOUR;
-                return String.format("%3.2f",
-                        (double) result);
+                result = distance / (time / (double) MILLISECONDS_IN_SECOND) * LocationService.METER_SECOND_TO_KM_HOUR;
+                return String.format("%3.2f", result);
             case mile_h:
-                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND) * LocationService.METER_SECOND_TO_MILE_HOUR;
-                return String.format("%3.2f",
-                        (double) result);
+                result = distance / (time / (double) MILLISECONDS_IN_SECOND) * LocationService.METER_SECOND_TO_MILE_HOUR;
+                return String.format("%3.2f", result);
             case m_s:
-                result = (double) distance / (time / (double) MILLISECONDS_IN_SECOND);
-                return String.format("%3.2f",
-                        (double) result);
+                result = distance / (time / (double) MILLISECONDS_IN_SECOND);
+                return String.format("%3.2f", result);
             default:
                 return String.format("%3.2f", 0.000);
         }
